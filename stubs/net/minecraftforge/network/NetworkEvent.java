@@ -6,12 +6,16 @@ import java.util.function.Supplier;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 
-public record NetworkEvent(Context context) {
-    public Supplier<Context> getSource() {
-        return () -> context;
+public interface NetworkEvent {
+    Supplier<Context> getSource();
+
+    record ServerCustomPayloadLoginEvent(Context context) implements NetworkEvent {
+        public Supplier<Context> getSource() {
+            return () -> context;
+        }
     }
 
-    public static class Context {
+    class Context {
         private final PacketDispatcher dispatcher;
         public boolean handled;
 
@@ -28,7 +32,7 @@ public record NetworkEvent(Context context) {
         }
     }
 
-    public interface PacketDispatcher {
+    interface PacketDispatcher {
         void sendPacket(ResourceLocation name, FriendlyByteBuf data);
     }
 }

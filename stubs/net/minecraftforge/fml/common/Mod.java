@@ -18,7 +18,7 @@ public @interface Mod {
         Bus bus();
 
         enum Bus {
-            FORGE, MOD
+            FORGE
         }
     }
 }

@@ -10,7 +10,7 @@ import net.minecraftforge.network.NetworkEvent;
 public class EventNetworkChannel {
     public final List<Consumer<NetworkEvent>> listeners = new ArrayList<>();
 
-    public void addListener(Consumer<NetworkEvent> listener) {
-        listeners.add(listener);
+    public <T extends NetworkEvent> void addListener(Consumer<T> listener) {
+        listeners.add((Consumer<NetworkEvent>) listener);
     }
 }

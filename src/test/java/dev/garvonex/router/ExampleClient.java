@@ -31,26 +31,29 @@ public class ExampleClient extends ClientHandshakePacketListenerMixin {
             System.out.println("loaded mod " + mod.getAnnotation(Mod.class).value());
         }
         ExampleClient client = new ExampleClient();
-        Connection connection = client.connection;
         Method inject = ClientHandshakePacketListenerMixin.class.getDeclaredMethod("garvonex$answerRouteProbe",
                 ClientboundCustomQueryPacket.class, CallbackInfo.class);
         inject.setAccessible(true);
         for (int id = 0; id < channels.length; id++) {
             String[] name = channels[id].split(":");
             ResourceLocation channel = new ResourceLocation(name[0], name[1]);
-            inject.invoke(client, new ClientboundCustomQueryPacket(id, channel), new CallbackInfo("m_7254_", false));
+            CallbackInfo callback = new CallbackInfo("m_7254_", true);
+            inject.invoke(client, new ClientboundCustomQueryPacket(id, channel), callback);
+            if (callback.isCancelled()) {
+                continue;
+            }
             int transactionId = id;
-            NetworkEvent.Context context = new NetworkEvent.Context(
-                    (location, data) -> connection.m_129512_(new ServerboundCustomQueryPacket(transactionId, data)));
+            NetworkEvent.Context context = new NetworkEvent.Context((location, data) -> client.connection
+                    .m_129512_(new ServerboundCustomQueryPacket(transactionId, data)));
             NetworkRegistry.channels.getOrDefault(channel, new EventNetworkChannel()).listeners
-                    .forEach(listener -> listener.accept(new NetworkEvent(context)));
+                    .forEach(listener -> listener.accept(new NetworkEvent.ServerCustomPayloadLoginEvent(context)));
             if (!context.handled) {
-                connection.m_129512_(new ServerboundCustomQueryPacket(id, null));
+                client.connection.m_129512_(new ServerboundCustomQueryPacket(id, null));
             }
         }
-        Minecraft.listener = new ClientPacketListener(connection);
+        Minecraft.listener = new ClientPacketListener(client.connection);
         ForgeRouteClient.ClientEvents.onLoggingIn(new ClientPlayerNetworkEvent.LoggingIn());
-        return connection.sent;
+        return client.connection.sent;
     }
 
     public static void main(String[] args) throws ReflectiveOperationException {

@@ -32,7 +32,7 @@ public final class ForgeRouteClient {
 
     public ForgeRouteClient() {
         // Answer the server's login-phase probe with the marker payload.
-        LOGIN_NETWORK.addListener(event -> {
+        LOGIN_NETWORK.addListener((NetworkEvent.ServerCustomPayloadLoginEvent event) -> {
             FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
             // The bytes are raw, with no length prefix, so the payload length is exactly the
             // marker length.

@@ -21,7 +21,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(targets = { "net.minecraft.client.multiplayer.ClientHandshakePacketListenerImpl" })
 public abstract class ClientHandshakePacketListenerMixin {
     // Runs first for every custom login query; queries on other channels fall through untouched.
-    @Inject(method = { "m_7254_" }, at = { @At("HEAD") }, remap = false)
+    @Inject(method = { "m_7254_" }, at = { @At("HEAD") }, cancellable = true, remap = false)
     private void garvonex$answerRouteProbe(ClientboundCustomQueryPacket packet, CallbackInfo callbackInfo) {
         ResourceLocation location = packet.m_179811_();
         if (!ForgeRouteClient.LOGIN_CHANNEL.equals(location)) {
@@ -44,9 +44,9 @@ public abstract class ClientHandshakePacketListenerMixin {
             }
             // If no field matched, nothing is sent.
             if (connection != null) {
-                // The callback is never cancelled, so the original handler still runs after this
-                // reply.
+                // Cancelled, so the original handler sends no second reply.
                 connection.m_129512_(new ServerboundCustomQueryPacket(packet.m_134755_(), buf));
+                callbackInfo.cancel();
             }
         }
         catch (ReflectiveOperationException ignored) {}
