@@ -46,7 +46,7 @@ public final class ForgeRouteClient {
     /**
      * Subscribes only on the client dist, so a dedicated server never loads these handlers.
      */
-    @Mod.EventBusSubscriber(modid = MOD_ID, value = { Dist.CLIENT }, bus = Mod.EventBusSubscriber.Bus.FORGE)
+    @Mod.EventBusSubscriber(modid = MOD_ID, value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.FORGE)
     public static final class ClientEvents {
         private ClientEvents() {
         }

@@ -5,6 +5,6 @@ import net.minecraftforge.fml.common.Mod;
 /**
  * Forge finds this class by the annotation and uses the value as the mod id.
  */
-@Mod(value = "continuity")
+@Mod("continuity")
 public class Entrypoint_continuity {
 }

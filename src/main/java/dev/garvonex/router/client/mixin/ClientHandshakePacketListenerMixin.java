@@ -18,10 +18,10 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-@Mixin(targets = { "net.minecraft.client.multiplayer.ClientHandshakePacketListenerImpl" })
+@Mixin(targets = "net.minecraft.client.multiplayer.ClientHandshakePacketListenerImpl")
 public abstract class ClientHandshakePacketListenerMixin {
     // Runs first for every custom login query; queries on other channels fall through untouched.
-    @Inject(method = { "m_7254_" }, at = { @At("HEAD") }, cancellable = true, remap = false)
+    @Inject(method = "m_7254_", at = @At("HEAD"), cancellable = true, remap = false)
     private void garvonex$answerRouteProbe(ClientboundCustomQueryPacket packet, CallbackInfo callbackInfo) {
         ResourceLocation location = packet.m_179811_();
         if (!ForgeRouteClient.LOGIN_CHANNEL.equals(location)) {
