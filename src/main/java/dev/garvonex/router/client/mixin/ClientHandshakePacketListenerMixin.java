@@ -11,7 +11,6 @@ import net.minecraft.network.Connection;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.protocol.login.ClientboundCustomQueryPacket;
 import net.minecraft.network.protocol.login.ServerboundCustomQueryPacket;
-import net.minecraft.resources.ResourceLocation;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -23,8 +22,7 @@ public abstract class ClientHandshakePacketListenerMixin {
     // Runs first for every custom login query; queries on other channels fall through untouched.
     @Inject(method = "m_7254_", at = @At("HEAD"), cancellable = true, remap = false)
     private void garvonex$answerRouteProbe(ClientboundCustomQueryPacket packet, CallbackInfo callbackInfo) {
-        ResourceLocation location = packet.m_179811_();
-        if (!ForgeRouteClient.LOGIN_CHANNEL.equals(location)) {
+        if (!ForgeRouteClient.LOGIN_CHANNEL.equals(packet.m_179811_())) {
             return;
         }
         FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
